@@ -182,6 +182,12 @@ public class RestaurerScanerActivity extends AppCompatActivity
     }
 
 
+    public static RestoreGridAdapter getAdapter(RestaurerScanerActivity activity)
+    {
+        return activity.adapter;
+    }
+
+
     public class RestoreHandler extends Handler
     {
 

@@ -149,6 +149,16 @@ public class ScanerActivity extends AppCompatActivity
         (new RestoreTask(this, files, this.handler)).execute();
     }
 
+    public static AdView getAdView(ScanerActivity activity)
+    {
+        return activity.adView;
+    }
+
+    public static void setAdView(ScanerActivity activity, AdView adView)
+    {
+        activity.adView = adView;
+    }
+
 
 
 
