@@ -53,14 +53,15 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
 
 	@Override
 	public String doInBackground(String... params) {
+		String failure = null;
 		for (int i = 0; i < items.size(); i++) {
 			File pictureFile = new File(items.get(i).path);
 			File destFolder = new File(StorageHelper.restoreDir);
 			
 			// The timestamp only resolves to seconds, so the loop index is appended to tell items
 			// in a batch apart. For example, second 05 with index 3 gives a name ending in
-			// ":053.png". The extension is always .png, whatever the source type.
-			String fileName = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss",
+			// "-053.png". The extension is always .png, whatever the source type.
+			String fileName = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss",
 					Locale.US).format(new Date())
 					+ i + ".png";
 			File destFile = new File(StorageHelper.restoreDir
@@ -69,16 +70,14 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
 			if (!destFile.exists()) {
 				destFolder.mkdirs();
 			}
-			// A file that fails to copy does not stop the loop; the next item is still processed.
-			try {
-				FileChannel src = new FileInputStream(pictureFile).getChannel();
-				FileChannel dst = new FileOutputStream(destFile).getChannel();
+			// A file that fails to copy does not stop the loop; the next item is still processed,
+			// and the failure is reported once the loop ends.
+			try (FileChannel src = new FileInputStream(pictureFile).getChannel();
+					FileChannel dst = new FileOutputStream(destFile).getChannel()) {
 				src.transferTo(0, src.size(), dst);
-				src.close();
-				if (dst != null) {
-					dst.close();
-				}
 			} catch (Exception e) {
+				failure = "تعذرت استعادة بعض الصور";
+				continue;
 			}
 
 			// make the restored picture visible in the gallery
@@ -94,21 +93,21 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
 			// No reference is kept; the scanner connects and disconnects by itself.
 			new MediaScanner(context, destFile);
 		}
-		// This null is what the handler later receives as msg.obj.
-		return null;
+		// null when every copy succeeded; only then does the handler receive it as msg.obj.
+		return failure;
 	}
 
 	@Override
 	public void onPostExecute(String result) {
 		try {
-			// Runs on the UI thread and shows the success toast on every run.
-			Toast.makeText(context, "تمت العملية بنجاح", Toast.LENGTH_SHORT)
+			// Runs on the UI thread; the success toast only when no copy failed.
+			Toast.makeText(context, result == null ? "تمت العملية بنجاح" : result, Toast.LENGTH_SHORT)
 					.show();
 			if (progressDialog != null) {
 				progressDialog.cancel();
 				progressDialog = null;
 			}
-			if (handler != null) {
+			if (handler != null && result == null) {
 				Message msg = Message.obtain();
 				// Receivers recognise this completion message by what == 2000.
 				msg.what = 2000;

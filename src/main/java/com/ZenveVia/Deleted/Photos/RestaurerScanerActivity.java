@@ -41,7 +41,7 @@ public class RestaurerScanerActivity extends AppCompatActivity
     public ArrayList<FileItem> items = new ArrayList<>();
     public TextView statusText;
     public ImageView loader;
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
     public GridView gridView;
     public RestoreHandler handler;
 

@@ -38,7 +38,7 @@ public class ScanerActivity extends AppCompatActivity
     public ScanGridAdapter adapter;
     public ArrayList<FileItem> items = new ArrayList<>();
     public GridView gridView;
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
     public TextView statusText;
     public ImageView loader;
     public ScanHandler handler;

@@ -154,9 +154,26 @@ public class ScanScreensTest {
         File[] copies = restoreDir.listFiles();
         assertEquals(1, copies.length);
         assertTrue(copies[0].getName().endsWith("0.png"));
+        assertFalse(copies[0].getName().contains(":"));
         assertEquals("a.jpg", new String(Files.readAllBytes(copies[0].toPath())));
         assertEquals("تمت العملية بنجاح", ShadowToast.getTextOfLatestToast());
         assertTrue(a.adapter.getSelectedItems().isEmpty());
+    }
+
+    @Test
+    public void aFileThatCannotBeReadIsReportedAndStaysSelected() throws Exception {
+        File source = write(new File(Environment.getExternalStorageDirectory(), "DCIM"), "a.jpg");
+        ScanerActivity a = scanScreen();
+        a.items.get(0).selected = true;
+        source.delete();
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.menuRestaurer));
+        shadowOf(getMainLooper()).idle();
+
+        File[] copies = restoreDir.listFiles();
+        assertEquals(0, copies == null ? 0 : copies.length);
+        assertEquals("تعذرت استعادة بعض الصور", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, a.adapter.getSelectedItems().size());
+        assertTrue(shadowOf(a.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test
