@@ -1,13 +1,12 @@
 package app.ui;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.d_2;
-
 import com.ZenveVia.Deleted.Photos.MainActivity;
 import com.ZenveVia.Deleted.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class MainAdCallback extends b_2 {
+public class MainAdCallback extends AdListener {
 
     public final MainActivity activity;
 
@@ -16,11 +15,11 @@ public class MainAdCallback extends b_2 {
     }
 
     /**
-     * Whatever int arrives, the banner view is looked up again and given a new d_2 value.
+     * Whatever error code arrives, the banner view is looked up again and given a new request.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         MainActivity.setAdView(activity, (AdView) activity.findViewById(R.id.adsView1));
-        MainActivity.getAdView(activity).a(new d_2.a_2().a());
+        MainActivity.getAdView(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,16 +1,15 @@
 package app.ui;
 
-import c.d.b.a.a.e.b_2;
-import c.d.b.a.a.e.c_2;
-
 import com.ZenveVia.Deleted.Photos.MainActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class MainEventListener implements c_2 {
+public class MainEventListener implements OnInitializationCompleteListener {
 
 	public MainEventListener(MainActivity activity) {
 	}
 
 	@Override
-	public void a(b_2 status) {
+	public void onInitializationComplete(InitializationStatus status) {
 	}
 }

@@ -3,16 +3,15 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.d_2;
-
 import com.ZenveVia.Deleted.Photos.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Deferred path from RateClickListener: after passing a fresh d_2 value to the interstitial, it
+ * Deferred path from RateClickListener: after passing a fresh request to the interstitial, it
  * opens the store page.
  */
-public class RateAction extends b_2 {
+public class RateAction extends AdListener {
 
     public final RateClickListener owner;
 
@@ -21,8 +20,8 @@ public class RateAction extends b_2 {
     }
 
     @Override
-    public void a() {
-        MainActivity.getInterstitialAd(owner.activity).a.a(new d_2.a_2().a().a);
+    public void onAdClosed() {
+        MainActivity.getInterstitialAd(owner.activity).loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id="
                         + owner.activity.getApplicationContext()

@@ -18,10 +18,10 @@ public class RateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same branching as ScanClickListener: when the interstitial check passes, RateAction
         // opens the store page; otherwise it opens here.
-        if (MainActivity.getInterstitialAd(activity).a.b()) {
+        if (MainActivity.getInterstitialAd(activity).isLoaded()) {
             MainActivity.getInterstitialAd(activity)
-                    .a.c();
-            MainActivity.getInterstitialAd(activity).a(new RateAction(this));
+                    .show();
+            MainActivity.getInterstitialAd(activity).setAdListener(new RateAction(this));
         } else {
             // This URI must match the one built in RateAction so both paths open the same page.
             Intent intent = new Intent(Intent.ACTION_VIEW,

@@ -5,11 +5,10 @@ import android.view.View;
 
 import app.storage.StorageHelper;
 
-import c.d.b.a.a.d_2;
-
 import com.ZenveVia.Deleted.Photos.MainActivity;
 import com.ZenveVia.Deleted.Photos.RestaurerScanerActivity;
 import com.ZenveVia.Deleted.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -32,9 +31,9 @@ public class RestoreClickListener implements View.OnClickListener {
             destFolder.mkdirs();
         }
         // The banner view is looked up and stored on the activity again on every click, then given
-        // a new d_2 value.
+        // a new request.
         MainActivity.setAdView(activity, (AdView) activity.findViewById(R.id.adsView1));
-        MainActivity.getAdView(activity).a(new d_2.a_2().a());
+        MainActivity.getAdView(activity).loadAd(new AdRequest.Builder().build());
         activity.startActivity(new Intent(activity,
                 RestaurerScanerActivity.class));
     }

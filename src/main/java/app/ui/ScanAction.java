@@ -2,17 +2,16 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.d_2;
-
 import com.ZenveVia.Deleted.Photos.MainActivity;
 import com.ZenveVia.Deleted.Photos.ScanerActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Deferred path from ScanClickListener: it passes a freshly built d_2 value to the interstitial's
- * inner object, then opens ScanerActivity.
+ * Deferred path from ScanClickListener: it passes a freshly built request to the interstitial,
+ * then opens ScanerActivity.
  */
-public class ScanAction extends b_2 {
+public class ScanAction extends AdListener {
 
     public final ScanClickListener owner;
 
@@ -21,8 +20,8 @@ public class ScanAction extends b_2 {
     }
 
     @Override
-    public void a() {
-        MainActivity.getInterstitialAd(owner.activity).a.a(new d_2.a_2().a().a);
+    public void onAdClosed() {
+        MainActivity.getInterstitialAd(owner.activity).loadAd(new AdRequest.Builder().build());
         owner.activity.startActivity(new Intent(owner.activity, ScanerActivity.class));
     }
 }

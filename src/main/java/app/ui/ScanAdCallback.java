@@ -1,13 +1,12 @@
 package app.ui;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.d_2;
-
 import com.ZenveVia.Deleted.Photos.ScanerActivity;
 import com.ZenveVia.Deleted.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class ScanAdCallback extends b_2 {
+public class ScanAdCallback extends AdListener {
 
     public final ScanerActivity activity;
 
@@ -19,8 +18,8 @@ public class ScanAdCallback extends b_2 {
      * Same as MainAdCallback, but for this screen's own banner, adsView2.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         ScanerActivity.setAdView(activity, (AdView) activity.findViewById(R.id.adsView2));
-        ScanerActivity.getAdView(activity).a(new d_2.a_2().a());
+        ScanerActivity.getAdView(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -19,10 +19,10 @@ public class ScanClickListener implements View.OnClickListener {
 
         // When the interstitial check passes, ScanAction opens the scan screen instead of this
         // listener; otherwise the screen opens right away.
-        if (MainActivity.getInterstitialAd(activity).a.b()) {
+        if (MainActivity.getInterstitialAd(activity).isLoaded()) {
             MainActivity.getInterstitialAd(activity)
-                    .a.c();
-            MainActivity.getInterstitialAd(activity).a(new ScanAction(this));
+                    .show();
+            MainActivity.getInterstitialAd(activity).setAdListener(new ScanAction(this));
         } else {
             activity.startActivity(new Intent(activity, ScanerActivity.class));
         }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.d_2;
-
 /**
  * Stand-in for the ads SDK's banner (ads are not rebuilt here): a plain box from XML that keeps the
  * last request given to it and never loads, fails or calls its listener.
@@ -23,10 +20,6 @@ public class AdView extends View {
         this.request = request;
     }
 
-    public void a(d_2 request) {
-        loadAd(request.a);
-    }
-
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 }

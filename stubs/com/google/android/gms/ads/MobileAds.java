@@ -2,15 +2,15 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.d.b.a.a.e.b_2;
-import c.d.b.a.a.e.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the ads SDK's start (ads are not rebuilt here): it reports completion at once.
  */
 public class MobileAds {
 
-    public static void initialize(Context context, c_2 listener) {
-        listener.a(new b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

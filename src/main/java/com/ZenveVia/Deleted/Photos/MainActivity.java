@@ -11,8 +11,6 @@ import app.ui.RestoreClickListener;
 import app.ui.ScanClickListener;
 import app.ui.ShareClickListener;
 
-import c.d.b.a.a.d_2;
-
 import com.ZenveVia.Deleted.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -42,7 +40,7 @@ public class MainActivity extends AppCompatActivity
         adView.setAdListener(new MainAdCallback(this));
 
         this.interstitialAd = new InterstitialAd(this);
-        interstitialAd.a.a(new d_2.a_2().a().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         findViewById(R.id.scanButton).setOnClickListener(new ScanClickListener(this));
         findViewById(R.id.restoredButton).setOnClickListener(new RestoreClickListener(this));

@@ -138,10 +138,10 @@ public class MenuJobsTest {
     @Test
     public void adsLoadOnStartAndAFailedBannerLoadsAgain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(MainActivity.getInterstitialAd(main).a.request);
+        assertNotNull(MainActivity.getInterstitialAd(main).request);
         assertNotNull(MainActivity.getAdView(main).request);
         MainActivity.getAdView(main).request = null;
-        new MainAdCallback(main).a(3);
+        new MainAdCallback(main).onAdFailedToLoad(3);
         assertNotNull(MainActivity.getAdView(main).request);
     }
 
@@ -150,12 +150,12 @@ public class MenuJobsTest {
         InterstitialAd ad = MainActivity.getInterstitialAd(main);
         main.findViewById(button).performClick();
         Intent direct = shadowOf(main).getNextStartedActivity();
-        ad.a.loaded = true;
-        AdRequest shown = ad.a.request;
+        ad.loaded = true;
+        AdRequest shown = ad.request;
         main.findViewById(button).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
-        ad.listener.a();
-        assertNotSame(shown, ad.a.request);
+        ad.listener.onAdClosed();
+        assertNotSame(shown, ad.request);
         return new Intent[] {direct, shadowOf(main).getNextStartedActivity()};
     }
 

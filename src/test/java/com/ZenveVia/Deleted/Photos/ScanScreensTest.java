@@ -214,7 +214,7 @@ public class ScanScreensTest {
     @Test
     public void aFailedBannerLoadsAgain() {
         ScanerActivity a = refused(ScanerActivity.class);
-        new ScanAdCallback(a).a(0);
+        new ScanAdCallback(a).onAdFailedToLoad(0);
         assertSame(a.findViewById(R.id.adsView2), ScanerActivity.getAdView(a));
         assertNotNull(ScanerActivity.getAdView(a).request);
     }

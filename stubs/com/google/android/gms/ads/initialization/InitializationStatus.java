@@ -1,7 +1,7 @@
-package c.d.b.a.a.e;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the ads SDK's start status (ads are not rebuilt here): it carries nothing.
  */
-public class b_2 {
+public class InitializationStatus {
 }
