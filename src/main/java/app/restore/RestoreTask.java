@@ -35,7 +35,6 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
 
 	public RestoreTask(Context context, ArrayList<FileItem> items,
 			Handler handler) {
-		RestoreTask.class.getName();
 		this.context = context;
 		this.handler = handler;
 		this.items = items;
@@ -81,13 +80,12 @@ public class RestoreTask extends AsyncTask<String, Integer, String> {
 			}
 
 			// make the restored picture visible in the gallery
-			if (android.os.Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				// On API 19 and up a scan broadcast is also sent; the MediaScanner below runs on
 				// every version.
 				Intent mediaScanIntent = new Intent(
 						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-				Uri contentUri = Uri.fromFile(destFile);
-				mediaScanIntent.setData(contentUri);
+				mediaScanIntent.setData(Uri.fromFile(destFile));
 				context.sendBroadcast(mediaScanIntent);
 			}
 			// No reference is kept; the scanner connects and disconnects by itself.

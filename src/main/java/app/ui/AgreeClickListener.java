@@ -28,7 +28,6 @@ public class AgreeClickListener implements View.OnClickListener {
 
         // Any code that reads the acceptance flag must use this exact key string.
         editor.putBoolean("موافق", true);
-        editor.apply();
         editor.commit();
         activity.startActivity(new Intent(activity, ScreenActivity.class));
         activity.finish();

@@ -4,7 +4,6 @@ import com.ZenveVia.Deleted.Photos.MainActivity;
 import com.ZenveVia.Deleted.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 public class MainAdCallback extends AdListener {
 
@@ -19,7 +18,7 @@ public class MainAdCallback extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        MainActivity.setAdView(activity, (AdView) activity.findViewById(R.id.adsView1));
+        MainActivity.setAdView(activity, activity.findViewById(R.id.adsView1));
         MainActivity.getAdView(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -9,7 +9,6 @@ import com.ZenveVia.Deleted.Photos.MainActivity;
 import com.ZenveVia.Deleted.Photos.RestaurerScanerActivity;
 import com.ZenveVia.Deleted.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
@@ -32,7 +31,7 @@ public class RestoreClickListener implements View.OnClickListener {
         }
         // The banner view is looked up and stored on the activity again on every click, then given
         // a new request.
-        MainActivity.setAdView(activity, (AdView) activity.findViewById(R.id.adsView1));
+        MainActivity.setAdView(activity, activity.findViewById(R.id.adsView1));
         MainActivity.getAdView(activity).loadAd(new AdRequest.Builder().build());
         activity.startActivity(new Intent(activity,
                 RestaurerScanerActivity.class));

@@ -4,7 +4,6 @@ import com.ZenveVia.Deleted.Photos.ScanerActivity;
 import com.ZenveVia.Deleted.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 public class ScanAdCallback extends AdListener {
 
@@ -19,7 +18,7 @@ public class ScanAdCallback extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        ScanerActivity.setAdView(activity, (AdView) activity.findViewById(R.id.adsView2));
+        ScanerActivity.setAdView(activity, activity.findViewById(R.id.adsView2));
         ScanerActivity.getAdView(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -15,9 +15,8 @@ public class ScreenToMainRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent i = new Intent(activity,
-                MainActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity,
+                MainActivity.class));
 
         // Finishing here keeps Back from returning to this screen after MainActivity opens.
         activity.finish();

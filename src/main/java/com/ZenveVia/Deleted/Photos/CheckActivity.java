@@ -48,11 +48,11 @@ public class CheckActivity extends AppCompatActivity
         int start = text.length() - link.length();
         text.setSpan(new URLSpan("https://play.google.com/store/apps/details?id=" + getPackageName()), start, text.length(), 0);
         text.setSpan(new NoUnderlineSpan(this), start, text.length(), 0);
-        TextView checkText = (TextView) findViewById(R.id.checkText);
+        TextView checkText = findViewById(R.id.checkText);
         checkText.setText(text);
         checkText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        this.agreeButton = (Button) findViewById(R.id.agreeButton);
+        this.agreeButton = findViewById(R.id.agreeButton);
         this.agreeButton.setOnClickListener(new AgreeClickListener(this));
         ((CheckBox) findViewById(R.id.checkBox)).setOnCheckedChangeListener(new ToggleVisibilityListener(this));
         findViewById(R.id.exitButton).setOnClickListener(new ExitClickListener(this));

@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity
 
         MobileAds.initialize(this, new MainEventListener(this));
 
-        this.adView = (AdView) findViewById(R.id.adsView1);
+        this.adView = findViewById(R.id.adsView1);
         adView.loadAd((new AdRequest.Builder()).build());
         adView.setAdListener(new MainAdCallback(this));
 

@@ -86,16 +86,16 @@ public class RestaurerScanerActivity extends AppCompatActivity
             // Created on the main thread in onCreate, so its messages are handled there and may
             // update views.
             this.handler =  new RestoreHandler();
-            this.gridView =  (GridView) findViewById(R.id.itemGridView);
+            this.gridView =  findViewById(R.id.itemGridView);
             // The adapter keeps this same items list. Message 1000 refills it in place, so items
             // must not be reassigned or the grid stops seeing updates.
             this.adapter =  new RestoreGridAdapter(this, this.items);
 
             this.gridView.setAdapter(this.adapter);
 
-            this.statusText =  (TextView)findViewById(R.id.itemCheck);
+            this.statusText =  findViewById(R.id.itemCheck);
 
-            loader =  (ImageView)findViewById(R.id.chargementScan);
+            loader =  findViewById(R.id.chargementScan);
 
             loader.startAnimation(AnimationUtils.loadAnimation(this,R.anim.scan_anim));
 
@@ -132,7 +132,6 @@ public class RestaurerScanerActivity extends AppCompatActivity
             builder.setMessage("هل تريد حذف هذه العناصر بالفعل ؟");
             builder.setNegativeButton("لا", new RestoreDialogCancelListener(this));
             builder.setPositiveButton("نعم", new RestoreDialogConfirmListener(this));
-            builder.create();
             builder.create().show();
 
             return true;
@@ -162,7 +161,7 @@ public class RestaurerScanerActivity extends AppCompatActivity
                 // Broadcast only for files actually removed, so the media store drops their
                 // entries.
                 if(file.delete())
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
             }
 

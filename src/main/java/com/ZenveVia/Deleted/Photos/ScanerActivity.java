@@ -80,23 +80,22 @@ public class ScanerActivity extends AppCompatActivity
         try
         {
             // Inside the try, so a missing view or ad failure leaves the rest of this block unrun.
-            this.adView =  (AdView)findViewById(R.id.adsView2);
-            AdRequest adRequest =  (new AdRequest.Builder()).build();
+            this.adView =  findViewById(R.id.adsView2);
 
             // Start loading the ad in the background.
-            adView.loadAd(adRequest);
+            adView.loadAd((new AdRequest.Builder()).build());
 
             toolbar =  findViewById(R.id.tB);
             setSupportActionBar(toolbar);
 
             this.handler =  new ScanHandler();
-            this.gridView =  (GridView) findViewById(R.id.itemGridView);
+            this.gridView =  findViewById(R.id.itemGridView);
             // Adapter shares this items list. Message 1000 refills the same instance, so keep the
             // reference stable.
             this.adapter =  new ScanGridAdapter(this, this.items);
             this.gridView.setAdapter(this.adapter);
-            this.statusText =  (TextView)findViewById(R.id.itemCheck);
-            this.loader =  (ImageView)findViewById(R.id.chargementScan);
+            this.statusText =  findViewById(R.id.itemCheck);
+            this.loader =  findViewById(R.id.chargementScan);
 
             this.loader.startAnimation(AnimationUtils.loadAnimation(this,R.anim.scan_anim));
             (new ScanTask(this, this.handler)).execute("الكل");
@@ -201,9 +200,6 @@ public class ScanerActivity extends AppCompatActivity
             }
             else if(msgCheck==2000)
             {
-                // Local name shadows the field but points to the same adapter.
-                ScanGridAdapter adapter =  ScanerActivity.this.adapter;
-
                 // Guards a null list. Every item is left unselected, then the grid redraws once.
                 if(adapter.items != null)
                 {
